@@ -1092,7 +1092,7 @@ public class SpellCraze extends PApplet{
 				if (player2Medusas.size() > 0 && player2Medusas.get(i).x < player1Shieldx + 25 && player2Medusas.get(i).y > player1Shieldy && player2Medusas.get(i).y < player1Shieldy + 150) {
 					player2Medusas.remove(i);
 				}
-				if ((player2Medusas.size() > 0) && player2Medusas.size() - 1>= i &&  i >= 1 && (player1DemonShields.size() > 0) && player2Medusas.get(i).x < player1DemonShields.get(0).x + 50 && player2Medusas.get(i).x > player1DemonShields.get(0).x && player2Medusas.get(i).y > player1DemonShields.get(0).y && player2Medusas.get(i).y < player1DemonShields.get(0).y + 150) {
+				if ((player2Medusas.size() > 0) && player2Medusas.size() - 1>= i && (player1DemonShields.size() > 0) && player2Medusas.get(i).x < player1DemonShields.get(0).x + 50 && player2Medusas.get(i).x > player1DemonShields.get(0).x && player2Medusas.get(i).y > player1DemonShields.get(0).y && player2Medusas.get(i).y < player1DemonShields.get(0).y + 150) {
 
 
 					player2Medusas.remove(i);

@@ -153,12 +153,14 @@ class SpellCrazeTest {
 		sketch.addplayer2Fireball(240, y);
 		sketch.addplayer2Icicle(240, y);
 		sketch.addplayer2Lightning(240, y);
+		sketch.addplayer2Medusa(240, y);
 		sketch.addplayer1Fireball(960, sketch.player2DemonShields.get(0).y + 75);
 		sketch.rando = y;
 		Sketch.frames(sketch, 1);
 		assertEquals(List.of(), sketch.player2Fireballs);
 		assertEquals(List.of(), sketch.player2Icicles);
 		assertEquals(List.of(), sketch.player2Lightnings);
+		assertEquals(List.of(), sketch.player2Medusas);
 		assertEquals(List.of(), sketch.player1Fireballs);
 		assertEquals(100, sketch.player1Health);
 		assertEquals(100, sketch.player2Health);
