@@ -1484,8 +1484,18 @@ public class SpellCraze extends PApplet{
 
 
 		// Any key typed while no game is running opens the select screen, including after a game
-		// has ended.
+		// has ended, which clears the picks, the result, health and shield speed for a new game.
 		if (!gameOn) {
+			if (player1Win || player2Win) {
+				player1Character = 0;
+				player2Character = 0;
+				player1Win = false;
+				player2Win = false;
+				player1Health = 100;
+				player2Health = 100;
+				player1shieldSpeed = 10;
+				player2shieldSpeed = 10;
+			}
 			characterSelectScreen = true;
 		}
 		// Spell keys are folded only during a game, so the character keys typed on the select

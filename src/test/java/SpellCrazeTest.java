@@ -220,6 +220,9 @@ class SpellCrazeTest {
 		assertFalse(sketch.gameOn);
 		assertTrue(sketch.player2Win);
 		assertTrue(Sketch.shows(sketch, sketch.endplayer1, 600, 400));
+		Sketch.type(sketch, "xqi");
+		Sketch.frames(sketch, 2);
+		assertTrue(sketch.gameOn);
 	}
 
 	@Test
@@ -254,5 +257,13 @@ class SpellCrazeTest {
 		assertTrue(sketch.player2Win);
 		assertFalse(sketch.player1Win);
 		assertTrue(Sketch.shows(sketch, sketch.endplayer1, 600, 400));
+		// A key typed on the end screen opens the select screen for a new game from full health.
+		Sketch.type(sketch, "x");
+		Sketch.frames(sketch, 1);
+		assertTrue(Sketch.shows(sketch, sketch.selectBackground, 600, 400));
+		Sketch.type(sketch, "qi");
+		Sketch.frames(sketch, 2);
+		assertTrue(sketch.gameOn);
+		assertEquals(100, sketch.player1Health);
 	}
 }
