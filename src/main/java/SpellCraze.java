@@ -365,7 +365,7 @@ public class SpellCraze extends PApplet{
 	boolean player1DemonShootDirection = true;
 	boolean player1shootDemonShoot;
 	int player1DemonShootCounter = 0;
-	int player1DemonShootCountt = 0;
+	int player1DemonShootFireballCounter = 0;
 
 	/**
 	 * A demon that sweeps vertically and periodically adds player1 fireballs from the first
@@ -383,17 +383,17 @@ public class SpellCraze extends PApplet{
 
 		public void draw() {
 			player1DemonShootCounter++;
-			player1DemonShootCountt++;
+			player1DemonShootFireballCounter++;
 			fill(c);
 
 			player1DemonMageAni.display(x, y);
 			if(player1DemonShootDirection) { y-=5; } else {y+=5; }
 			// The counters are shared, so every 100 draws a fireball spawns 60 px right of and 20
 			// px below the first demon in the list, whichever demon is being drawn.
-			if (player1DemonShootCountt >= 100) {
+			if (player1DemonShootFireballCounter >= 100) {
 				addplayer1Fireball(player1DemonShoots.get(0).x + 60,player1DemonShoots.get(0).y +20);
 
-				player1DemonShootCountt = 0;
+				player1DemonShootFireballCounter = 0;
 			}
 		}
 	}
@@ -814,7 +814,7 @@ public class SpellCraze extends PApplet{
 	boolean player2DemonShootDirection = true;
 	boolean player2shootDemonShoot;
 	int player2DemonShootCounter = 0;
-	int player2DemonShootCountt = 0;
+	int player2DemonShootFireballCounter = 0;
 
 	/**
 	 * A demon that sweeps vertically and periodically adds player2 fireballs from the first
@@ -832,18 +832,18 @@ public class SpellCraze extends PApplet{
 
 		public void draw() {
 			player2DemonShootCounter++;
-			player2DemonShootCountt++;
+			player2DemonShootFireballCounter++;
 			fill(c);
 
 			player2DemonMageAni.display(x, y);
 
 			if(player2DemonShootDirection) { y-=5; } else {y+=5; }
-			if (player2DemonShootCountt >= 100) {
+			if (player2DemonShootFireballCounter >= 100) {
 				// The counters are shared, so every 100 draws a fireball spawns 10 px left of and
 				// 10 px below the first demon in the list, whichever demon is being drawn.
 				addplayer2Fireball(player2DemonShoots.get(0).x - 10,player2DemonShoots.get(0).y + 10);
 
-				player2DemonShootCountt = 0;
+				player2DemonShootFireballCounter = 0;
 			}
 		}
 	}
