@@ -793,8 +793,8 @@ public class SpellCraze extends PApplet{
 
 	public void drawplayer2DemonShields() {
 		for (int i = 0; i < player2DemonShields.size(); i++) {
-			player2DemonShield p1 = player2DemonShields.get(i);
-			p1.draw();
+			player2DemonShield p2 = player2DemonShields.get(i);
+			p2.draw();
 			if (player2DemonShields.get(i).y >= 700) {
 				player2DemonShieldDirection = false;
 
@@ -865,8 +865,8 @@ public class SpellCraze extends PApplet{
 	public void drawplayer2DemonShoots() {
 		// Displays and update the Player2 Demon shoots
 		for (int i = 0; i < player2DemonShoots.size(); i++) {
-			player2DemonShoot p1 = player2DemonShoots.get(i);
-			p1.draw();
+			player2DemonShoot p2 = player2DemonShoots.get(i);
+			p2.draw();
 			if (player2DemonShoots.get(i).y >= 700) {
 				player2DemonShootDirection = true;
 
@@ -1079,8 +1079,8 @@ public class SpellCraze extends PApplet{
 
 			for (int i = 0; i < player2Medusas.size(); i++) {
 				
-				player2Medusa p1m = player2Medusas.get(i);
-				p1m.draw();
+				player2Medusa p2m = player2Medusas.get(i);
+				p2m.draw();
 				if (player2Medusas.get(i).y <= rando) {
 					player2Medusas.get(i).y += 4;
 				} else {
